@@ -231,8 +231,7 @@ public abstract class BaseActivity<T extends WJUtils> extends Cocos2dxActivity i
 	}
 
 	void talkingStartPlayLast(String param) {
-		float f = Float.parseFloat(param);
-		LBTalking.getInstance().playLastRecord(f);
+		LBTalking.getInstance().playLastRecord(Float.parseFloat(param));
 	}
 
 	public boolean isUnity() {
