@@ -63,8 +63,7 @@ public abstract class BaseActivity<T extends WJUtils> extends Cocos2dxActivity i
 		wjutils.showSplashView(
 				R.drawable.splash,
 				healthNoticeSwitch,
-				!gameCodeSwitch ? null
-						: gameCode);
+				gameCodeSwitch ? gameCode : null);
 	}
 
 	@Override
@@ -124,7 +123,7 @@ public abstract class BaseActivity<T extends WJUtils> extends Cocos2dxActivity i
 
 		// A result of "1" means the helper consumed the back press; any other value, including
 		// null, falls through to the default behaviour.
-		if (!("1".equals(WJUtils.onBackPressed()))) {
+		if (!"1".equals(WJUtils.onBackPressed())) {
 
 			super.onBackPressed();
 
